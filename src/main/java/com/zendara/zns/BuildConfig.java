@@ -1,0 +1,5 @@
+package com.zendara.zns;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
