@@ -188,16 +188,16 @@ public class Spawner {
 				for (int i = 0; i < num; i++) {
 					Enemy e = pickZombieType();
 
-					int x = (int) MathUtils.random(r.x, r.width);
-					int y = (int) MathUtils.random(r.y, r.height);
+					int x = (int) MathUtils.random(r.x, r.x + r.width);
+					int y = (int) MathUtils.random(r.y, r.y + r.height);
 
 					float dist = MathHelper.distance(x, y, PlayState.player.getX(), PlayState.player.getY());
 
 					// Keeps redrawing until the point is at least 650 from the player; the loop
 					// only ends once such a point is drawn.
 					while (dist < 650) {
-						x = (int) MathUtils.random(r.x, r.width);
-						y = (int) MathUtils.random(r.y, r.height);
+						x = (int) MathUtils.random(r.x, r.x + r.width);
+						y = (int) MathUtils.random(r.y, r.y + r.height);
 
 						dist = MathHelper.distance(x, y, PlayState.player.getX(), PlayState.player.getY());
 					}
@@ -233,14 +233,14 @@ public class Spawner {
 			for (int i = 0; i < num; i++) {
 				Enemy e = pickZombieType();
 
-				int x = (int) MathUtils.random(r.x, r.width);
-				int y = (int) MathUtils.random(r.y, r.height);
+				int x = (int) MathUtils.random(r.x, r.x + r.width);
+				int y = (int) MathUtils.random(r.y, r.y + r.height);
 
 				float dist = MathHelper.distance(x, y, PlayState.player.getX(), PlayState.player.getY());
 
 				while (dist < 650) {
-					x = (int) MathUtils.random(r.x, r.width);
-					y = (int) MathUtils.random(r.y, r.height);
+					x = (int) MathUtils.random(r.x, r.x + r.width);
+					y = (int) MathUtils.random(r.y, r.y + r.height);
 
 					dist = MathHelper.distance(x, y, PlayState.player.getX(), PlayState.player.getY());
 				}
@@ -257,14 +257,14 @@ public class Spawner {
 	public void spawnZombies(Enemy e) {
 		Rectangle r = pickFarthestRectangle();
 
-		int x = (int) MathUtils.random(r.x, r.width);
-		int y = (int) MathUtils.random(r.y, r.height);
+		int x = (int) MathUtils.random(r.x, r.x + r.width);
+		int y = (int) MathUtils.random(r.y, r.y + r.height);
 
 		float dist = MathHelper.distance(x, y, PlayState.player.getX(), PlayState.player.getY());
 
 		while (dist < 650) {
-			x = (int) MathUtils.random(r.x, r.width);
-			y = (int) MathUtils.random(r.y, r.height);
+			x = (int) MathUtils.random(r.x, r.x + r.width);
+			y = (int) MathUtils.random(r.y, r.y + r.height);
 
 			dist = MathHelper.distance(x, y, PlayState.player.getX(), PlayState.player.getY());
 		}

@@ -1,6 +1,7 @@
 package com.dalranix.somecrap.entities.items;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
@@ -36,6 +37,20 @@ public abstract class Item extends Entity {
         lifeTime = System.currentTimeMillis();
         lifeTimer = 30000;
 
+    }
+
+    /**
+     * For the subclasses' init: a square sprite and bounds of the given size centred on the
+     * position, the circle colour and what the pick-up gives.
+     */
+    protected void setUp(Texture texture, float size, Color color, int amount) {
+        width = size;
+        height = size;
+        sprite = new Sprite(texture);
+        sprite.setBounds(position.x - size / 2, position.y - size / 2, size, size);
+        bounds = new Rectangle(position.x - size / 2, position.y - size / 2, size, size);
+        this.color = color;
+        this.amount = amount;
     }
 
     public void update(float dt) {
