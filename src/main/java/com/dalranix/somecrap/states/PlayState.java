@@ -106,7 +106,6 @@ public class PlayState extends GameState {
 		mines.clear();
 		currentMode = Mode.PLAY;
 		rumbleTime = 0;
-		countingDown = false;
 
 		mainCamera = new OrthographicCamera();
 		mainCamera.setToOrtho(true, screenWidth, screenHeight);
@@ -230,14 +229,14 @@ public class PlayState extends GameState {
 		for (int i = 0; i < particles.size(); i++)
 			particles.get(i).update(dt);
 
-		removeLeavers(enemies);
-		removeLeavers(projectiles);
-		removeLeavers(items);
-		removeLeavers(grenades);
-		removeLeavers(mines);
-		removeLeavers(turrets);
-		removeLeavers(effects);
-		removeLeavers(particles);
+		enemies.removeIf(Entity::isRemoved);
+		projectiles.removeIf(Entity::isRemoved);
+		items.removeIf(Entity::isRemoved);
+		grenades.removeIf(Entity::isRemoved);
+		mines.removeIf(Entity::isRemoved);
+		turrets.removeIf(Entity::isRemoved);
+		effects.removeIf(Entity::isRemoved);
+		particles.removeIf(Entity::isRemoved);
 
 		// Zombies held back by the spawner come in one at a time.
 		if (spawner.leftOvers() && enemies.size() < Spawner.MAX_ZOMBIES) {
@@ -266,12 +265,6 @@ public class PlayState extends GameState {
 					e.hit(x);
 			x.remove();
 		}
-	}
-
-	private static void removeLeavers(List<? extends Entity> list) {
-		for (int i = list.size() - 1; i >= 0; i--)
-			if (list.get(i).isRemoved())
-				list.remove(i);
 	}
 
 	private int tanksOnField() {
