@@ -59,7 +59,9 @@ public class ZombieSurvival extends Game {
     @Override
     public void dispose() {
         super.dispose();
-        AssetsLoader.disposeGuns();
+        // The gun textures exist only once a game has loaded the play assets.
+        if (AssetsLoader.shotgun != null)
+            AssetsLoader.disposeGuns();
         gsm.dispose();
     }
 }

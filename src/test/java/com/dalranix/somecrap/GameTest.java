@@ -72,6 +72,7 @@ public abstract class GameTest {
 	protected static TestInput input;
 
 	protected GoogleInterface google;
+	protected ZombieSurvival game;
 	protected GameStateManager gsm;
 
 	@BeforeClass
@@ -130,7 +131,7 @@ public abstract class GameTest {
 		OptionState.highQuality = false;
 		PlayHUD.newHighscoreScore = PlayHUD.newHighscoreWave = false;
 		google = mock(GoogleInterface.class);
-		ZombieSurvival game = new ZombieSurvival(mock(IActivityRequestHandler.class), google);
+		game = new ZombieSurvival(mock(IActivityRequestHandler.class), google);
 		game.create();
 		gsm = (GameStateManager) game.getScreen();
 	}

@@ -11,6 +11,8 @@ public class DesktopLauncher {
         config.title = "Zombie Survival";
         config.width = 1280;
         config.height = 800;
+        // A forced exit would end the process with status -1 even after a clean close.
+        config.forceExit = false;
         new LwjglApplication(new ZombieSurvival(new DesktopAds(), new DesktopPlayGames()), config);
     }
 }

@@ -8,6 +8,7 @@ import static org.mockito.Mockito.when;
 
 import com.badlogic.gdx.Input.Keys;
 import com.dalranix.somecrap.GameTest;
+import com.dalranix.somecrap.assets.AssetsLoader;
 
 import org.junit.Test;
 
@@ -84,5 +85,13 @@ public class ScreensTest extends GameTest {
 		assertTrue(top() instanceof CreditState);
 		tap(100, 100);
 		assertTrue(top() instanceof OptionState);
+	}
+
+	@Test
+	public void closingAtTheMenuBeforeAnyGameEndsCleanly() {
+		// As in a fresh start: no game has loaded the gun textures yet.
+		AssetsLoader.shotgun = null;
+		toMenu();
+		game.dispose();
 	}
 }
