@@ -92,6 +92,8 @@ public abstract class GameTest {
 				GL20 gl = mock(GL20.class);
 				when(gl.glCreateShader(anyInt())).thenReturn(1);
 				when(gl.glCreateProgram()).thenReturn(1);
+				// Every texture gets handle 1, so one that is released reads 0.
+				when(gl.glGenTexture()).thenReturn(1);
 				doAnswer(a -> ((IntBuffer) a.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
 				doAnswer(a -> ((IntBuffer) a.getArgument(2)).put(0, (int) a.getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0))
 						.when(gl).glGetProgramiv(anyInt(), anyInt(), any());

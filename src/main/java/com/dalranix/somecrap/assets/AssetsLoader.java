@@ -797,6 +797,16 @@ public class AssetsLoader {
      */
     public static void disposeOptionAssets(){
         optionsFont.dispose();
+        oSoundOn.dispose();
+        oSoundOff.dispose();
+        oMusicOn.dispose();
+        oMusicOff.dispose();
+        lowQ.dispose();
+        lowQ_press.dispose();
+        highQ.dispose();
+        highQ_press.dispose();
+        credits.dispose();
+        instructions.dispose();
     }
 
     /**
@@ -857,10 +867,11 @@ public class AssetsLoader {
        arLabel.dispose();
        lLabel.dispose();
        mgLabel.dispose();
-       mLabel.dispose();
-       mLabel.dispose();
-       mLabel.dispose();
-       mLabel.dispose();
+       smallMedKit.dispose();
+       midMedKit.dispose();
+       largeMedKit.dispose();
+       ammoBox.dispose();
+       deathPose.dispose();
        // The bound 4 matches the arrays built in loadPlayAssets. Changing the tile count there
        // means changing it here too.
        int i;
@@ -902,6 +913,27 @@ public class AssetsLoader {
        headChunk.dispose();
        runnerZombieAttackTexture.dispose();
        runnerZombieTexture.dispose();
+       tankZombieTexture.dispose();
+       tankAttackTexture.dispose();
+       for(i = 0; i < gruntChunks.length; i++)
+        gruntChunks[i].dispose();
+       for(i = 0; i < spitterChunks.length; i++)
+        spitterChunks[i].dispose();
+       for(i = 0; i < runnerChunks.length; i++)
+        runnerChunks[i].dispose();
+       for(i = 0; i < tankChunks.length; i++)
+        tankChunks[i].dispose();
+       // The pause-menu textures come from loadPauseAssets, which loadPlayAssets calls.
+       gameOverBackgroundT.dispose();
+       pauseBackgroundT.dispose();
+       resumeT.dispose();
+       resumeClickT.dispose();
+       exitT.dispose();
+       exitClickT.dispose();
+       soundOnT.dispose();
+       soundOffT.dispose();
+       musicOnT.dispose();
+       musicOffT.dispose();
     }
 
     public static void disposeMenuAssets(){
@@ -911,6 +943,9 @@ public class AssetsLoader {
         optionPressT.dispose();
         highScoreButtonT.dispose();
         highScorePressT.dispose();
+        menuScreenT.dispose();
+        backButtonT.dispose();
+        backButtonPressT.dispose();
     }
 
     /**

@@ -58,7 +58,8 @@ public class Background {
     }
 
     public void dispose(){
-        sprite.getTexture().dispose();
+        if (sprite != null)
+            sprite.getTexture().dispose();
     }
 
     public Rectangle getBounds(){

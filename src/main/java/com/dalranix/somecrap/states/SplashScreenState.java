@@ -56,6 +56,7 @@ public class SplashScreenState extends GameState {
         if(Gdx.input.justTouched()) {
             AssetsLoader.splashScreen.dispose();
             gsm.push(new MenuState(gsm));
+            return;
         }
         
         // For the first 1000 ms alpha stays at its default of 0, so nothing is visible.

@@ -10,6 +10,7 @@ import static org.mockito.Mockito.verify;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
 import com.dalranix.somecrap.GameTest;
 import com.dalranix.somecrap.Global;
 import com.dalranix.somecrap.ZombieSurvival;
@@ -21,15 +22,21 @@ import com.dalranix.somecrap.entities.enemies.SploderZombie;
 import com.dalranix.somecrap.entities.explosives.Mine;
 import com.dalranix.somecrap.entities.items.Ammo;
 import com.dalranix.somecrap.entities.items.MedKit;
+import com.dalranix.somecrap.entities.particles.Particle;
 import com.dalranix.somecrap.entities.player.Player;
 import com.dalranix.somecrap.entities.projectiles.Bullet;
 import com.dalranix.somecrap.entities.weapons.Gun;
 import com.dalranix.somecrap.hud.PlayHUD;
 import com.dalranix.somecrap.input.PauseInput;
 import com.dalranix.somecrap.mathhelper.MathHelper;
+import com.dalranix.somecrap.scenery.misc.ExplosionEffect;
 import com.dalranix.somecrap.states.PlayState.Mode;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class PlayStateTest extends GameTest {
 
@@ -147,12 +154,22 @@ public class PlayStateTest extends GameTest {
 		assertFalse(PlayState.enemies.contains(runner));
 		long cash = Global.playerCash.getCash();
 		assertTrue(cash > 0 && Global.playerScore.getScore() > 0);
+		// The blood fades above 100 frames a second too.
+		List<Particle> blood = new ArrayList<Particle>(PlayState.particles);
+		assertFalse(blood.isEmpty());
+		for (int i = 0; i < 60; i++)
+			gsm.render(1 / 120f);
+		assertTrue(Collections.disjoint(blood, PlayState.particles));
 
 		first.takeDamage(first.getHealth());
+		AverageZombie second = new AverageZombie(0, 0);
+		second.setPosition(first.getX(), first.getY());
+		PlayState.enemies.add(second);
 		PlayState.mines.add(new Mine(first.getX(), first.getY()));
 		frames(2);
 		assertFalse(PlayState.enemies.contains(first));
 		assertTrue(PlayState.mines.isEmpty());
+		assertEquals(1, PlayState.effects.stream().filter(e -> e instanceof ExplosionEffect).count());
 		assertTrue(Global.playerCash.getCash() > cash);
 	}
 
@@ -231,6 +248,9 @@ public class PlayStateTest extends GameTest {
 		tap(640, 560);
 		assertTrue(top() instanceof MenuState);
 		assertTrue(Global.guns.isEmpty());
+		for (Texture t : new Texture[] { AssetsLoader.ammoBox, AssetsLoader.deathPose, AssetsLoader.pauseBackgroundT,
+				AssetsLoader.tankZombieTexture, AssetsLoader.gruntChunks[0] })
+			assertEquals("released on leaving the game", 0, t.getTextureObjectHandle());
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.dalranix.somecrap.states;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.times;
@@ -93,5 +94,7 @@ public class ScreensTest extends GameTest {
 		AssetsLoader.shotgun = null;
 		toMenu();
 		game.dispose();
+		assertEquals(0, AssetsLoader.menuScreenT.getTextureObjectHandle());
+		assertEquals(0, AssetsLoader.lowQ.getTextureObjectHandle());
 	}
 }

@@ -104,7 +104,7 @@ public class StoreTest extends GameTest {
 		tap(1110, 500);
 		assertEquals(4500, cash());
 
-		tap(60, 520);
+		tap(170, 560);
 		assertEquals(2, Global.numOfTurrets);
 		assertEquals(4000, cash());
 	}

@@ -42,13 +42,11 @@ public class Mine extends Explosive {
 
     public void update(float dt, List<Enemy> enemies) {
         distance = MathHelper.distance(getX(), getY(), PlayState.player.getX(), PlayState.player.getY());
-        // The loop does not stop at the first hit. Each enemy in range calls explode in the same
-        // update, and each call adds another effect.
-        for (int i = 0; i < enemies.size(); i++) {
+        // The first enemy in range sets the mine off, once; the caller removes it once hasExploded
+        // is true.
+        for (int i = 0; i < enemies.size() && !hasExploded; i++) {
             Enemy e = enemies.get(i);
             float dist = MathHelper.distance(getX(), getY(), e.getX(), e.getY());
-            // Enemies keep triggering on later updates too, so the caller must remove the mine
-            // once hasExploded is true.
             if (dist < detonationRadius)
                 explode();
         }

@@ -21,7 +21,7 @@ public class Particle extends Entity {
     protected Color color;
     protected Texture texture;
     protected Sprite sprite;
-    protected int lifeTimer;
+    protected float lifeTimer;
 
     public Particle(float x, float y, float speed, float direction, int life, Texture tex) {
         super(x, y);
@@ -112,8 +112,7 @@ public class Particle extends Entity {
     }
 
     public void update(float dt) {
-        // The int compound assignment truncates. At dt = 1/60 each call adds 1, and if 100*dt is
-        // below 1 the timer never advances.
+        // lifeTime is in hundredths of a second: at dt = 1/60 each call adds about 1.67.
         lifeTimer += (100 * dt);
         // Position still moves on the call that removes the particle.
         if (lifeTimer > lifeTime)
@@ -124,6 +123,7 @@ public class Particle extends Entity {
 
     public void render(SpriteBatch sb) {
         sb.begin();
+        sprite.setPosition(position.x, position.y);
         sprite.draw(sb);
         sb.end();
     }

@@ -128,16 +128,17 @@ public class Player extends Mob {
             }
         }
         if (j1.isBeingUpdated()) {
-            // The feet animation runs faster the further the movement stick is pushed. The reset
-            // only keeps runTime from growing without bound.
-            runTime += j1.getDistance() / (220000 * dt);
+            // The feet animation runs faster the further the movement stick is pushed: at full push
+            // (110) it runs 1.8 times as fast as real time. The reset only keeps runTime from
+            // growing without bound.
+            runTime += j1.getDistance() * 3600 * dt / 220000;
             if (runTime > 1000000) {
                 runTime = 0;
             }
             // When the move and aim directions differ by more than 120 degrees, the feet play
-            // backwards, so the player looks like they are backpedalling. The raw degree values
-            // are compared without wrapping.
-            if (Math.abs(j1.getDiretionDegrees() - j2.getDiretionDegrees()) > 120) {
+            // backwards, so the player looks like they are backpedalling. The difference is wrapped
+            // to -180..180 first.
+            if (Math.abs(((((j1.getDiretionDegrees() - j2.getDiretionDegrees()) % 360) + 540) % 360) - 180) > 120) {
                 AssetsLoader.feetAnim.setPlayMode(Animation.PlayMode.LOOP_REVERSED);
             } else {
                 AssetsLoader.feetAnim.setPlayMode(Animation.PlayMode.LOOP);
@@ -164,10 +165,10 @@ public class Player extends Mob {
             else
                 bodyAngle += Math.signum(bodyDiff) * turnStep;
             if (headAngle < -360 || headAngle > 360) {
-                headAngle = 0;
+                headAngle %= 360;
             }
             if (bodyAngle < -360 || bodyAngle > 360) {
-                bodyAngle = 0;
+                bodyAngle %= 360;
             }
             sprite.setPosition(position.x - sprite.getWidth() / 2, position.y - sprite.getHeight() / 4);
             sprite.setRotation(-headAngle);

@@ -135,9 +135,9 @@ public class Bullet extends Projectile{
 	}
 	
 	private void updateBounds(){
-		for(int i = 1; i < bounds.length; i++){
-			// Circles 1..7 sit at width·(1 − i/4) along the heading: width 100 gives 75, 50, 25,
-			// 0, −25, −50, −75.
+		for(int i = 0; i < bounds.length; i++){
+			// Circles 0..7 sit at width·(1 − i/4) along the heading: width 100 gives 100, 75, 50,
+			// 25, 0, −25, −50, −75.
 			float t = width - (width / bounds.length) * i * 2;
 			float x = (float) (Math.sin(direction) * t);
 			float y = (float) (Math.cos(direction) * t);

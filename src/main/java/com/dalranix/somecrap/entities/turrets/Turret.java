@@ -108,7 +108,7 @@ public class Turret extends Entity {
 			reset = 0;
 
 		// Return the turret to its resting position after the firing recoil
-		if (position.x - topWidth /2 != origin.x && position.y - topHeight /3!= origin.y) {
+		if (position.x - topWidth /2 != origin.x || position.y - topHeight /3!= origin.y) {
 			// Integer division, counted in updates: fireRate 340 waits 20 calls.
 			if(reset >= fireRate / 17){
 				position.x = origin.x + topWidth / 2;

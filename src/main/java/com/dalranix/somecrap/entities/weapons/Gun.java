@@ -207,11 +207,12 @@ public abstract class Gun {
 				
 				else {
 					
-					// When the reserve is below one clip, all of it moves into the clip and the
-					// reserve becomes 0.
-					bulletsInClip = totalAmmo;
+					// When the reserve is below one clip, as much of it as the clip has room for
+					// tops it up.
+					int moved = Math.min(totalAmmo, clipSize - bulletsInClip);
+					bulletsInClip += moved;
 					
-					totalAmmo = 0;
+					totalAmmo -= moved;
 					
 				}
 				

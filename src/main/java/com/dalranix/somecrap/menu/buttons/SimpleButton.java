@@ -91,17 +91,19 @@ public class SimpleButton extends Button {
 
     public void flip(){
         bUp.flip(true, false);
-        bDown.flip(false, true);
+        bDown.flip(true, false);
     }
 
     /**
-     * The sprites are resized here, but their positions are only resynced by update.
+     * The button keeps its centre. The sprites are resized here, but their positions are only
+     * resynced by update.
      */
     public void setSize(float w, float h){
         bUp.setSize(w, h);
         bDown.setSize(w, h);
+        float x = position.x + width / 2, y = position.y + height / 2;
         this.width = w;
         this.height = h;
-        setPosition(position.x,position.y);
+        setPosition(x, y);
     }
 }

@@ -18,7 +18,7 @@ public class CraterEffect extends Effect {
         alpha = 1.0f;
         sprite = new Sprite(AssetsLoader.crater);
         sprite.setPosition(position.x, position.y);
-        sprite.setOrigin(width/2,width/2);
+        sprite.setOrigin(width/2,height/2);
         sprite.setSize(width, height);
         sprite.setRotation(MathUtils.random(360));
     }

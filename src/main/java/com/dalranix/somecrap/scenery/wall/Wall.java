@@ -23,7 +23,7 @@ public class Wall extends Entity {
 		this.width = width;
 		this.height = height;
 
-		bounds = new Rectangle(this.position.x - width / 2, this.position.y - width / 2, width, height);
+		bounds = new Rectangle(this.position.x - width / 2, this.position.y - height / 2, width, height);
 	}
 
 	public Wall(float x, float y, float radius) {
@@ -32,7 +32,7 @@ public class Wall extends Entity {
 		// circle walls.
 		this.width = radius;
 
-		cBounds = new Circle(this.position.x - radius / 2, this.position.y - radius / 2, radius);
+		cBounds = new Circle(this.position.x, this.position.y, radius);
 	}
 
 	@Override

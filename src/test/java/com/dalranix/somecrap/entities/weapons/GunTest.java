@@ -33,6 +33,14 @@ public class GunTest extends GameTest {
 		assertFalse(smg.isReloading());
 		assertEquals(30, smg.getBulletsInClip());
 		assertEquals(240 - 30, smg.getTotalAmmo());
+
+		// A reserve smaller than a clip tops up the rounds still loaded.
+		smg.bulletsInClip = 10;
+		smg.totalAmmo = 5;
+		smg.reloadGun();
+		updates(smg, (int) smg.getReloadSpeed() + 1);
+		assertEquals(15, smg.getBulletsInClip());
+		assertEquals(0, smg.getTotalAmmo());
 	}
 
 	@Test
