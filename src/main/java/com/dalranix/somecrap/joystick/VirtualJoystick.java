@@ -56,23 +56,8 @@ public class VirtualJoystick {
 	}
 	
 	public VirtualJoystick(Input input, float radius){
-		this.input = input;
-		this.radius = radius;
 		// This constructor parks the anchor at (-radius, -radius), off screen.
-		position = new Vector2(-radius, -radius);
-		anchor = new Vector2(-radius, -radius);
-		xOffset = Gdx.graphics.getWidth() / 1280f;
-		yOffset = Gdx.graphics.getHeight() / 800f;
-		bounds = new Circle(anchor.x, anchor.y, radius);
-		border = new Sprite(AssetsLoader.joystickBorder);
-		border.setSize(radius * 2, radius * 2);
-		border.setPosition(position.x - radius, position.y - radius);
-		center = new Sprite(AssetsLoader.joystick);
-		center.setSize(radius, radius);
-		center.setPosition(position.x - radius / 2, position.y - radius / 2);
-		border.flip(false, true);
-		center.flip(false, true);
-		updating = false;
+		this(input, -radius, -radius, radius);
 	}
 
 	/**

@@ -319,14 +319,11 @@ public class PlayState extends GameState {
 	}
 
 	/**
-	 * Gives each placed turret the upgrade levels bought in the store, as Turret.init does.
+	 * Gives each placed turret the upgrade levels bought in the store.
 	 */
 	public static void updateTurrets() {
-		for (Turret t : turrets) {
-			t.setDamage(Global.TURRET_DAMAGE_LEVEL + Global.turretDamage);
-			t.setRadius(Global.TURRET_RANGE_LEVEL * 15 + Global.turretFireRadius);
-			t.setFiringRate(Global.turretFireRate - Global.TURRET_FIRERATE_LEVEL * 2);
-		}
+		for (Turret t : turrets)
+			t.applyUpgrades();
 	}
 
 	@Override

@@ -54,13 +54,20 @@ public class Turret extends Entity {
 		init();
 	}
 	
-	@Override
-	public void init(){
+	/**
+	 * Takes the upgrade levels bought in the store.
+	 */
+	public void applyUpgrades(){
 		setDamage(Global.TURRET_DAMAGE_LEVEL + Global.turretDamage);
 		setRadius(Global.TURRET_RANGE_LEVEL * 15 + Global.turretFireRadius);
 		// fireRate is milliseconds between shots, compared against currentTimeMillis. Each
 		// fire-rate level takes 2 ms off.
 		setFiringRate(Global.turretFireRate - Global.TURRET_FIRERATE_LEVEL * 2);
+	}
+
+	@Override
+	public void init(){
+		applyUpgrades();
 		ammo = Global.turretMaxAmmo;
 
 		bottomHeight = 85;
