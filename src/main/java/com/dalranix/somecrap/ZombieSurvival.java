@@ -12,7 +12,7 @@ import java.nio.IntBuffer;
 
 public class ZombieSurvival extends Game {
 
-    static public GoogleInterface aInInterface;
+    static public GoogleInterface googleInterface;
     static public IActivityRequestHandler handler;
 
     public static final float V_WIDTH = 1280, V_HEIGHT = 800;
@@ -23,10 +23,10 @@ public class ZombieSurvival extends Game {
 
     private GameStateManager gsm;
 
-    public ZombieSurvival(IActivityRequestHandler handler, GoogleInterface aInInterface) {
+    public ZombieSurvival(IActivityRequestHandler handler, GoogleInterface googleInterface) {
         // These are static fields set through an instance, so building another ZombieSurvival
         // replaces both handlers everywhere.
-        this.aInInterface = aInInterface;
+        this.googleInterface = googleInterface;
         this.handler = handler;
     }
 

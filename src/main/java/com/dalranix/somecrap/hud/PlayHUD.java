@@ -317,8 +317,8 @@ public class PlayHUD{
 		}
 		
 		// Score and wave are submitted whether or not they beat the stored records.
-		ZombieSurvival.aInInterface.submitScore(Global.playerScore.getScore());
-		ZombieSurvival.aInInterface.submitWave(waves);
+		ZombieSurvival.googleInterface.submitScore(Global.playerScore.getScore());
+		ZombieSurvival.googleInterface.submitWave(waves);
 		
 		Gdx.input.setInputProcessor(gameOver);
 	}

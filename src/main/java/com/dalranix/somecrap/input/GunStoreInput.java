@@ -57,12 +57,12 @@ public class GunStoreInput extends StoreInput implements InputProcessor {
 				if (store.getgStore().tab6.buy())
 					Global.guns.add(Gun.minigun);
 		}
-		if (ZombieSurvival.aInInterface.getSignedIn()) {
+		if (ZombieSurvival.googleInterface.getSignedIn()) {
 			if (Global.guns.size() == 2) {
-				ZombieSurvival.aInInterface.unlockAchievement("CgkI8PvwnqUHEAIQBg");
+				ZombieSurvival.googleInterface.unlockAchievement("CgkI8PvwnqUHEAIQBg");
 			}
 			if (Global.guns.size() == 7) {
-				ZombieSurvival.aInInterface.unlockAchievement("CgkI8PvwnqUHEAIQBw");
+				ZombieSurvival.googleInterface.unlockAchievement("CgkI8PvwnqUHEAIQBw");
 			}
 		}
 		isClicked = false;

@@ -66,8 +66,8 @@ public class MenuInput implements InputProcessor {
 				if (OptionState.soundOn)
 					AssetsLoader.click.play(OptionState.volume);
 				gsm.push(new PlayState(gsm));
-				if (ZombieSurvival.aInInterface.getSignedIn()) {
-					ZombieSurvival.aInInterface.unlockAchievement("CgkI9KzCoNAcEAIQBQ");
+				if (ZombieSurvival.googleInterface.getSignedIn()) {
+					ZombieSurvival.googleInterface.unlockAchievement("CgkI9KzCoNAcEAIQBQ");
 				}
 				state.getPlay().setPressed(false);
 			}
@@ -75,8 +75,8 @@ public class MenuInput implements InputProcessor {
 			if (state.getOptions().isPressed() && state.getOptions().isClicked(screenX, screenY)) {
 				if (OptionState.soundOn)
 					AssetsLoader.click.play(OptionState.volume);
-				if (ZombieSurvival.aInInterface.getSignedIn()) {
-					ZombieSurvival.aInInterface.unlockAchievement("CgkI9KzCoNAcEAIQBQ");
+				if (ZombieSurvival.googleInterface.getSignedIn()) {
+					ZombieSurvival.googleInterface.unlockAchievement("CgkI9KzCoNAcEAIQBQ");
 				}
 				gsm.push(new OptionState(gsm));
 				state.getOptions().setPressed(false);
@@ -85,11 +85,11 @@ public class MenuInput implements InputProcessor {
 			if (state.getHighscore().isPressed() && state.getHighscore().isClicked(screenX, screenY)) {
 				if (OptionState.soundOn)
 					AssetsLoader.click.play(OptionState.volume);
-				if (ZombieSurvival.aInInterface.getSignedIn()) {
-					ZombieSurvival.aInInterface.getLeaderboard();
-					ZombieSurvival.aInInterface.unlockAchievement("CgkI8PvwnqUHEAIQAg");
+				if (ZombieSurvival.googleInterface.getSignedIn()) {
+					ZombieSurvival.googleInterface.getLeaderboard();
+					ZombieSurvival.googleInterface.unlockAchievement("CgkI8PvwnqUHEAIQAg");
 				} else {
-					ZombieSurvival.aInInterface.Login();
+					ZombieSurvival.googleInterface.Login();
 				}
 				state.getHighscore().setPressed(false);
 			}

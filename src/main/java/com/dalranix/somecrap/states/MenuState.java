@@ -23,7 +23,7 @@ public class MenuState extends GameState {
 
     public MenuState(GameStateManager gsm) {
         super(gsm);
-        ZombieSurvival.aInInterface.Login();
+        ZombieSurvival.googleInterface.Login();
     }
 
     // initializes the state
