@@ -78,7 +78,7 @@ public class AssetsLoader {
      */
     public static final String defaultPixelShader = Gdx.files.internal("data/shaders/defaultPixelShader.glsl").readString();
     public static final String vertexShader = Gdx.files.internal("data/shaders/vertexShader.glsl").readString();
-    public static final String finalPixerShader = Gdx.files.internal("data/shaders/pixelShader.glsl").readString();
+    public static final String finalPixelShader = Gdx.files.internal("data/shaders/pixelShader.glsl").readString();
 
     public static void loadSounds(){
 
@@ -174,7 +174,7 @@ public class AssetsLoader {
 
     /**
      * Each call creates three new fonts from kemco.ttf. They are released only by
-     * diposeInstructionAssets, which is the pairing to keep when the instructions screen is
+     * disposeInstructionAssets, which is the pairing to keep when the instructions screen is
      * entered more than once.
      */
     public static void loadInstructionsFont(){
@@ -785,7 +785,7 @@ public class AssetsLoader {
      * Calling this before loadInstructionsFont throws NullPointerException, since the fields are
      * still null.
      */
-    public static void diposeInstructionAssets(){
+    public static void disposeInstructionAssets(){
         instructionsFontL.dispose();
         instructionsFontS.dispose();
         instructionsFontXL.dispose();

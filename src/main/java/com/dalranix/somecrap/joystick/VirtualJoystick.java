@@ -135,7 +135,7 @@ public class VirtualJoystick {
 	/**
 	 * Negated degrees, e.g. direction pi/2 gives -90.
 	 */
-	public float getDiretionDegrees() {
+	public float getDirectionDegrees() {
 		return (float) -Math.toDegrees(direction);
 	}
 

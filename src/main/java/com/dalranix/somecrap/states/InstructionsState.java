@@ -77,7 +77,7 @@ public class InstructionsState extends GameState {
 	@Override
 	public void dispose() {
 		mainBatch.dispose();
-		AssetsLoader.diposeInstructionAssets();
+		AssetsLoader.disposeInstructionAssets();
 		ZombieSurvival.handler.showAds(true);
 	}
 

@@ -38,7 +38,7 @@ public class Player extends Mob {
 
     public boolean hurt;
     private boolean toggleFire;
-    private boolean flashlighOn;
+    private boolean flashlightOn;
     private Sprite[] itemIcon;
     private Sprite gunSprite, feetSprite;
     private float headAngle, bodyAngle;
@@ -95,7 +95,7 @@ public class Player extends Mob {
         directionTimer = 30;
         grenadeTime = 1000;
         mineTime = 500;
-        flashlighOn = true;
+        flashlightOn = true;
     }
 
     /**
@@ -121,7 +121,7 @@ public class Player extends Mob {
                 // next 30 frames after the aim stick is released.
                 directionTimer = 0;
                 toggleFire = true;
-                direction = (-j2.getDiretionDegrees());
+                direction = (-j2.getDirectionDegrees());
             } else {
                 checkDirectionTimer(j1);
                 toggleFire = false;
@@ -138,7 +138,7 @@ public class Player extends Mob {
             // When the move and aim directions differ by more than 120 degrees, the feet play
             // backwards, so the player looks like they are backpedalling. The difference is wrapped
             // to -180..180 first.
-            if (Math.abs(((((j1.getDiretionDegrees() - j2.getDiretionDegrees()) % 360) + 540) % 360) - 180) > 120) {
+            if (Math.abs(((((j1.getDirectionDegrees() - j2.getDirectionDegrees()) % 360) + 540) % 360) - 180) > 120) {
                 AssetsLoader.feetAnim.setPlayMode(Animation.PlayMode.LOOP_REVERSED);
             } else {
                 AssetsLoader.feetAnim.setPlayMode(Animation.PlayMode.LOOP);
@@ -186,7 +186,7 @@ public class Player extends Mob {
             Global.guns.get(currentGun).shoot(position.x, position.y, (float) Math.toRadians(bodyAngle));
         // Unlocks an achievement when fire is held while dead.
         if (toggleFire && isDead())
-            ZombieSurvival.aInInterface.unlockAchievement("CgkI8PvwnqUHEAIQDA");
+            ZombieSurvival.googleInterface.unlockAchievement("CgkI8PvwnqUHEAIQDA");
         checkCollision();
         if (!isDead())
             position.add(velocity.cpy().scl(dt));
@@ -333,7 +333,7 @@ public class Player extends Mob {
         directionTimer++;
         if (directionTimer > 30) {
             if (j1.isBeingUpdated()) {
-                direction = (-j1.getDiretionDegrees());
+                direction = (-j1.getDirectionDegrees());
             }
         }
     }
@@ -457,11 +457,11 @@ public class Player extends Mob {
     }
 
     public boolean isFlashlightOn() {
-        return flashlighOn;
+        return flashlightOn;
     }
 
     public void setFlashlightOn(boolean on) {
-        flashlighOn = on;
+        flashlightOn = on;
     }
 
     /**
