@@ -251,7 +251,7 @@ public class AssetsLoader {
         // 1-based, so index 0 loads Courtyard-Bottom1.png and index 3 loads Courtyard-Bottom4.png.
         backgroundBots = new Texture[4];
         int i;
-        for (i = 0; i < 4; i++) {
+        for (i = 0; i < backgroundBots.length; i++) {
             backgroundBots[i] = new Texture(Gdx.files.internal("data/sprites/background/Courtyard-Bottom" + (i + 1) + ".png"));
             // Nearest filtering keeps texel edges hard when the background is scaled, where Linear
             // would blur them.
@@ -259,7 +259,7 @@ public class AssetsLoader {
         }
 
         backgroundTops = new Texture[4];
-        for (i = 0; i < 4; i++) {
+        for (i = 0; i < backgroundTops.length; i++) {
             backgroundTops[i] = new Texture(Gdx.files.internal("data/sprites/background/Courtyard-Top" + (i + 1) + ".png"));
             backgroundTops[i].setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
         }
@@ -872,12 +872,10 @@ public class AssetsLoader {
        largeMedKit.dispose();
        ammoBox.dispose();
        deathPose.dispose();
-       // The bound 4 matches the arrays built in loadPlayAssets. Changing the tile count there
-       // means changing it here too.
        int i;
-       for (i = 0; i < 4; i++)
+       for (i = 0; i < backgroundBots.length; i++)
            backgroundBots[i].dispose();
-       for (i = 0; i < 4; i++)
+       for (i = 0; i < backgroundTops.length; i++)
            backgroundTops[i].dispose();
        muzzleFlash.dispose();
        playerHead.dispose();

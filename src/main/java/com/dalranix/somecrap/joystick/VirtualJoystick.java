@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
+import com.dalranix.somecrap.ZombieSurvival;
 import com.dalranix.somecrap.assets.AssetsLoader;
 import com.dalranix.somecrap.mathhelper.MathHelper;
 
@@ -36,8 +37,8 @@ public class VirtualJoystick {
 		this.radius = radius;
 		position = new Vector2(anchorX, anchorY);
 		anchor = new Vector2(anchorX, anchorY);
-		xOffset = Gdx.graphics.getWidth() / 1280f;
-		yOffset = Gdx.graphics.getHeight() / 800f;
+		xOffset = Gdx.graphics.getWidth() / ZombieSurvival.V_WIDTH;
+		yOffset = Gdx.graphics.getHeight() / ZombieSurvival.V_HEIGHT;
 		bounds = new Circle(anchorX, anchorY, radius);
 		border = new Sprite(AssetsLoader.joystickBorder);
 		// The border spans the full diameter; the knob is half the border's size.

@@ -86,7 +86,7 @@ public class Spawner {
 						spawnZombies(new TankZombie(0, 0));
 					}
 
-					tankHolder = randNum - 3;
+					tankHolder = randNum - MAX_TANKS_ON_SCREEN;
 				} else {
 					for (int i = 0; i < randNum; i++) {
 						spawnZombies(new TankZombie(0, 0));

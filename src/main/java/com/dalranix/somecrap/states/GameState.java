@@ -5,6 +5,7 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.dalranix.somecrap.ZombieSurvival;
 import com.dalranix.somecrap.manager.GameStateManager;
 
 public abstract class GameState {
@@ -31,8 +32,8 @@ public abstract class GameState {
 	public GameState(GameStateManager gsm) {
 		this.gsm = gsm;
 
-		screenWidth = 1280;
-		screenHeight = 800;
+		screenWidth = ZombieSurvival.V_WIDTH;
+		screenHeight = ZombieSurvival.V_HEIGHT;
 
 		xOffset = Gdx.graphics.getWidth() / screenWidth;
 		yOffset = Gdx.graphics.getHeight() / screenHeight;

@@ -88,8 +88,8 @@ public class PlayState extends GameState {
 		AssetsLoader.disposeOptionAssets();
 
 		// The 2x2 courtyard tiles; set before Spawner builds its strips from them.
-		gameWidth = 2 * 1280;
-		gameHeight = 2 * 800;
+		gameWidth = 2 * screenWidth;
+		gameHeight = 2 * screenHeight;
 
 		// PlayHUD keeps the wave count static and never resets it.
 		PlayHUD.waves = 1;
@@ -121,9 +121,9 @@ public class PlayState extends GameState {
 		bottoms = new Background[4];
 		tops = new Background[4];
 		for (int i = 0; i < 4; i++) {
-			float x = (i % 2) * 1280, y = (i / 2) * 800;
-			bottoms[i] = new Background(x, y, 1280, 800, AssetsLoader.backgroundBots[i]);
-			tops[i] = new Background(x, y, 1280, 800, AssetsLoader.backgroundTops[i]);
+			float x = (i % 2) * screenWidth, y = (i / 2) * screenHeight;
+			bottoms[i] = new Background(x, y, screenWidth, screenHeight, AssetsLoader.backgroundBots[i]);
+			tops[i] = new Background(x, y, screenWidth, screenHeight, AssetsLoader.backgroundTops[i]);
 		}
 		walls.add(new Wall(640, 400, 160, 160));
 		walls.add(new Wall(1920, 400, 160, 160));

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.dalranix.somecrap.Global;
+import com.dalranix.somecrap.ZombieSurvival;
 import com.dalranix.somecrap.assets.AssetsLoader;
 import com.dalranix.somecrap.hud.PlayHUD;
 import com.dalranix.somecrap.manager.GameStateManager;
@@ -83,8 +84,8 @@ public class StoreManager {
 	String wave = "Wave: " + PlayHUD.waves;
 	
 	AssetsLoader.titleFont.setColor(Color.WHITE);
-	AssetsLoader.titleFont.draw(sb, wave, 15, 800 + AssetsLoader.titleFont.getBounds(wave).height - 10);
-	AssetsLoader.titleFont.draw(sb, cash, 1280 - AssetsLoader.titleFont.getBounds(cash).width - 15, 800 + AssetsLoader.textFont.getBounds(cash).height - 15);
+	AssetsLoader.titleFont.draw(sb, wave, 15, ZombieSurvival.V_HEIGHT + AssetsLoader.titleFont.getBounds(wave).height - 10);
+	AssetsLoader.titleFont.draw(sb, cash, ZombieSurvival.V_WIDTH - AssetsLoader.titleFont.getBounds(cash).width - 15, ZombieSurvival.V_HEIGHT + AssetsLoader.textFont.getBounds(cash).height - 15);
 	if(message != null)
 	    drawMessage = true;
 	
@@ -92,7 +93,7 @@ public class StoreManager {
 	    // A message stamped at time t shows until t + 3000 ms, then is cleared to "".
 	    if(System.currentTimeMillis() - messageTimer < 3000){
 		AssetsLoader.smallFont.setColor(Color.RED);
-		AssetsLoader.smallFont.draw(sb, message, 640 - AssetsLoader.smallFont.getBounds(message).width / 2 + 300, 800 + AssetsLoader.smallFont.getBounds(message).height - 25);
+		AssetsLoader.smallFont.draw(sb, message, 640 - AssetsLoader.smallFont.getBounds(message).width / 2 + 300, ZombieSurvival.V_HEIGHT + AssetsLoader.smallFont.getBounds(message).height - 25);
 	    }else{
 		drawMessage = false;
 		message = "";
