@@ -198,7 +198,7 @@ public abstract class Gun {
 				
 					// Only the rounds needed to fill the clip leave the reserve. With 10 of 36
 					// loaded and 288 in reserve, 26 are taken and 262 remain.
-					int inReserve = (int) (totalAmmo - (clipSize - bulletsInClip));
+					int inReserve = totalAmmo - (clipSize - bulletsInClip);
 					
 					bulletsInClip = clipSize;
 					totalAmmo = inReserve;
