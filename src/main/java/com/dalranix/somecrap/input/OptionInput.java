@@ -66,7 +66,7 @@ public class OptionInput implements InputProcessor {
 		if(state.music.isClicked(screenX,screenY)){
 			if (OptionState.soundOn)
 				AssetsLoader.click.play(OptionState.volume);
-			OptionState.musicOn = OptionState.musicOn ? false : true; 
+			OptionState.musicOn = !OptionState.musicOn;
 		}
 
 		if (state.instructions.isClicked(screenX, screenY)) {

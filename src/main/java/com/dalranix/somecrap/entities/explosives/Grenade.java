@@ -40,9 +40,8 @@ public class Grenade extends Explosive {
         // (750, 0).
         velocity = new Vector2((float) (Math.cos(direction) * speed), (float) (Math.sin(direction) * speed));
         friction = -0.04f;
-        fuseTime = 5000;
-        // The second assignment wins. The fuse counts update calls, not milliseconds: 180 calls is
-        // about 3 s at 60 updates a second.
+        // The fuse counts update calls, not milliseconds: 180 calls is about 3 s at 60 updates a
+        // second.
         fuseTime = 180;
         damage = Global.grenadeDamage;
         knockback = 75;

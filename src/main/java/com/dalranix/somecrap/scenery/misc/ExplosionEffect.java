@@ -23,16 +23,12 @@ public class ExplosionEffect extends Effect{
 	
 	public ExplosionEffect(float xPos, float yPos, float width, float height, Explosive g) {
 		super(xPos,yPos,width,height);
-        this.width = width;
-        this.height = height;
         this.g = g;
 		init();
 	}
 
     public ExplosionEffect(float xPos, float yPos, float width, float height, Turret t) {
         super(xPos,yPos,width,height);
-        this.width = width;
-        this.height = height;
         this.t = t;
         init();
     }
@@ -48,8 +44,7 @@ public class ExplosionEffect extends Effect{
 		sprite.setPosition(position.x, position.y);
 		sprite.setSize(width, height);
 		sprite.setRotation(MathUtils.random(360));
-        // instanceof is false for null, so the Mine test never runs with a null g.
-        if(g != null && g instanceof Grenade || g instanceof Mine) {
+        if(g instanceof Grenade || g instanceof Mine) {
             // Rumble is 5000 / distance / 2, so a distance of 100 gives 25. The volume is
             // volume*100 / (distance/2), so a volume of 0.5 at distance 100 gives 1.0.
             PlayState.rumble((5000 / g.getDistance())/2, 0.2f);
